@@ -9,7 +9,7 @@ import de.zenlatro.config.local.LogHelper;
 import de.zenlatro.core.helper.ZenlatroException;
 import de.zenlatro.zalrano.webakte.WORKAROUND_ZalraNoCookie;
 import de.zenlatro.jpa.jms.services.webakte.ZalraNoTimeoutHelper;
-import de.zenlatro.jpa.jms.services.webakte.ZalraNoTimeoutParam;
+import de.zenlatro.zalrano.webakte.ZalraNoTimeoutParam;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;

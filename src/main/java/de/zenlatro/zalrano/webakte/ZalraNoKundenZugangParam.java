@@ -2,7 +2,9 @@ package de.zenlatro.zalrano.webakte;
 
 import de.zenlatro.core.network.helper.ZenlatroUID;
 
-public class ZalraNoKundenZugangParam
+import java.io.Serializable;
+
+public class ZalraNoKundenZugangParam implements Serializable
 {
 	/**
 	 * User type codes. A new instance defaults to USER_TYP_SONSTIGER (2).

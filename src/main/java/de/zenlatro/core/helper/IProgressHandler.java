@@ -1,0 +1,8 @@
+package de.zenlatro.core.helper;
+
+/**
+ * Receives the progress of a long task.
+ */
+public interface IProgressHandler
+{
+}

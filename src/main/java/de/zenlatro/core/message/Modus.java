@@ -1,0 +1,6 @@
+package de.zenlatro.core.message;
+
+public enum Modus
+{
+	Warnung
+}

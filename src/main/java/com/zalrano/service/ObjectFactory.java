@@ -91,7 +91,7 @@ public class ObjectFactory {
     private final static QName _GetVuListeRespVersicherungen_QNAME = new QName(INTERFACE_RESPONSES, "Versicherungen");
     private final static QName _GetVuListeRespXmlResponse_QNAME = new QName(INTERFACE_RESPONSES, "XmlResponse");
     private final static QName _ResponseBaseErrorMessage_QNAME = new QName(INTERFACE_RESPONSES, "ErrorMessage");
-    private final static QName _Handlerequest_QNAME = new QName(TEMPURI, "request");
+    private final static QName _HandleRequest_QNAME = new QName(TEMPURI, "request");
     private final static QName _HandleResponseHandleResult_QNAME = new QName(TEMPURI, "HandleResult");
 
     /**
@@ -464,8 +464,8 @@ public class ObjectFactory {
     }
 
     @XmlElementDecl(namespace = TEMPURI, name = "request", scope = Handle.class)
-    public JAXBElement<RequestBase> createHandlerequest(RequestBase value) {
-        return new JAXBElement<RequestBase>(_Handlerequest_QNAME, RequestBase.class, Handle.class, value);
+    public JAXBElement<RequestBase> createHandleRequest(RequestBase value) {
+        return new JAXBElement<RequestBase>(_HandleRequest_QNAME, RequestBase.class, Handle.class, value);
     }
 
     @XmlElementDecl(namespace = TEMPURI, name = "HandleResult", scope = HandleResponse.class)

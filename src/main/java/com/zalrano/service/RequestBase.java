@@ -1,5 +1,7 @@
 package com.zalrano.service;
 
+import java.util.Objects;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -36,6 +38,22 @@ public class RequestBase {
 
     public void setWebAkteData(JAXBElement<WebAkteData> value) {
         this.webAkteData = ((JAXBElement<WebAkteData> ) value);
+    }
+
+    // Requests are equal by the values inside their elements, so that the caches find an equal
+    // request.
+    @Override
+    public boolean equals(Object obj) {
+        return (obj != null) && (getClass() == obj.getClass()) && Objects.equals(value(webAkteData), value(((RequestBase) obj).webAkteData));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(value(webAkteData));
+    }
+
+    static Object value(JAXBElement<?> element) {
+        return (element == null) ? null : element.getValue();
     }
 
 }

@@ -24,6 +24,8 @@ public class SOAPService
     extends Service
 {
 
+    // The endpoint: -Dzalrano.soap.url, default the provider's address; its WSDL is that plus ?wsdl.
+    public final static String SOAPSERVICE_ADDRESS = System.getProperty("zalrano.soap.url", "https://portal.example/soapinterface/SOAPService.svc");
     private final static URL SOAPSERVICE_WSDL_LOCATION;
     private final static Logger logger = Logger.getLogger(SOAPService.class.getName());
     public final static QName SERVICE = new QName("http://tempuri.org/", "SOAPService");
@@ -32,9 +34,9 @@ public class SOAPService
     static {
         URL url = null;
         try {
-            url = new URL("https://portal.example/soapinterface/SOAPService.svc?wsdl");
+            url = new URL(SOAPSERVICE_ADDRESS + "?wsdl");
         } catch (MalformedURLException e) {
-            logger.warning("Can not initialize the default wsdl from {0}: https://portal.example/soapinterface/SOAPService.svc?wsdl");
+            logger.warning("Can not initialize the default wsdl from {0}: " + SOAPSERVICE_ADDRESS + "?wsdl");
             logger.warning(e.getMessage());
         }
         SOAPSERVICE_WSDL_LOCATION = url;
@@ -52,11 +54,11 @@ public class SOAPService
     @WebEndpoint(name = "BasicHttpBinding_ISOAPService")
     public ISOAPService getBasicHttpBindingISOAPService(int session_timeout, int connection_timeout) {
 
-        // Builds the proxy directly against the fixed endpoint address, bypassing the WSDL this
+        // Builds the proxy directly against the endpoint address, bypassing the WSDL this
         // Service holds.
         JaxWsProxyFactoryBean factory = new JaxWsProxyFactoryBean();
         factory.setServiceClass(ISOAPService.class);
-        factory.setAddress("https://portal.example/soapinterface/SOAPService.svc");
+        factory.setAddress(SOAPSERVICE_ADDRESS);
 
         // Features must be added before create(), which installs them; later additions do not
         // reach this proxy.

@@ -1,5 +1,7 @@
 package com.zalrano.service;
 
+import java.util.Objects;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -99,6 +101,21 @@ public class WebAkteData {
      */
     public void setPasswort(JAXBElement<String> value) {
         this.passwort = ((JAXBElement<String> ) value);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof WebAkteData)) {
+            return false;
+        }
+        WebAkteData other = (WebAkteData) obj;
+        return Objects.equals(RequestBase.value(importUserName), RequestBase.value(other.importUserName)) && Objects.equals(kanzleiId, other.kanzleiId)
+            && Objects.equals(RequestBase.value(passwort), RequestBase.value(other.passwort));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(RequestBase.value(importUserName), kanzleiId, RequestBase.value(passwort));
     }
 
 }

@@ -1,5 +1,7 @@
 package com.zalrano.service;
 
+import java.util.Objects;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -75,6 +77,16 @@ public class WebAkteReq
     public void setXmlRequest(JAXBElement<String> value) {
         // The cast has no runtime effect because the parameter already has this type.
         this.xmlRequest = ((JAXBElement<String> ) value);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return super.equals(obj) && Objects.equals(value(uploads), value(((WebAkteReq) obj).uploads)) && Objects.equals(value(xmlRequest), value(((WebAkteReq) obj).xmlRequest));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode(), value(xmlRequest));
     }
 
 }

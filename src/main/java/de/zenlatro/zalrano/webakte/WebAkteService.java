@@ -156,6 +156,7 @@ public class WebAkteService extends XZenlatroBasicService
 			case UploadDokument ->
 			{			
 				ZalraNoWebAkteServiceImpl.GetZalraNoWebAkteService().UploadDokument(GetAuthString(param.GetZugangParam()), param.GetAkteIdentString(), param.GetDokWebContent());
+				return param.GetDokWebContent();
 			}		
 			case DeleteDokument ->
 			{			
@@ -164,6 +165,7 @@ public class WebAkteService extends XZenlatroBasicService
 			case DownloadDokument ->
 			{			
 				ZalraNoWebAkteServiceImpl.GetZalraNoWebAkteService().DownloadDokument(GetAuthString(param.GetZugangParam()), param.GetAkteIdentString(), param.GetDokWebContent(), param.GetKeepUnread(), param.GetMitAnhang());
+				return param.GetDokWebContent();
 			}		
 			case CreateUser ->
 			{			

@@ -49,6 +49,12 @@ public class EConsultStandIn implements ISOAPService
 	private final Map<Integer, Kanzlei> m_kanzlei_map = new HashMap<>();
 	private final AtomicInteger m_next_id = new AtomicInteger(1000);
 	private final AtomicInteger m_request_count = new AtomicInteger();
+	private String m_last_rsv_request = "";
+
+	/**
+	 * The command of the project's RSV templates: filed as a document of its Akte.
+	 */
+	private static final String RSV_COMMAND = "rechtsschutzAnfrage";
 
 	public EConsultStandIn() throws Exception
 	{
@@ -85,6 +91,14 @@ public class EConsultStandIn implements ISOAPService
 	}
 //------------------------------------------------------------------------
 	/**
+	 * The XmlRequest of the last RSV command that was filed.
+	 */
+	public synchronized String GetLastRSVRequest()
+	{
+		return m_last_rsv_request;
+	}
+//------------------------------------------------------------------------
+	/**
 	 * Whether the user may see the room, in whichever Kanzlei holds the room.
 	 */
 	public synchronized boolean HasRight(String roomid, String userid)
@@ -99,7 +113,7 @@ public class EConsultStandIn implements ISOAPService
 		WebAkteResp response = new WebAkteResp();
 		ArrayOfFile downloads = m_fact.createArrayOfFile();
 		String error_message = "";
-		Element answer;
+		Element xml = new Element("xml");
 		try
 		{
 			if (!(request instanceof WebAkteReq))
@@ -111,15 +125,19 @@ public class EConsultStandIn implements ISOAPService
 			Kanzlei kanzlei = Login(web_akte_req.getWebAkteData());
 			Element root = new SAXBuilder().build(new StringReader(web_akte_req.getXmlRequest().getValue())).getRootElement();
 			Element command = (Element) root.getChildren().get(0);
-			answer = new Element(command.getName());
+			Element answer = new Element(command.getName());
+			xml.addContent(answer);
 			Compute(kanzlei, command, answer, web_akte_req.getUploads() == null ? null : web_akte_req.getUploads().getValue(), downloads);
+			if (command.getName().equals(RSV_COMMAND))
+				m_last_rsv_request = web_akte_req.getXmlRequest().getValue();
 		}
 		catch (Exception e)
 		{
-			answer = new Element("error").setText(String.valueOf(e.getMessage()));
+			xml.removeContent();
+			xml.addContent(new Element("error").setText(String.valueOf(e.getMessage())));
 		}
 		response.setErrorMessage(m_fact.createResponseBaseErrorMessage(error_message));
-		response.setXmlResponse(m_fact.createWebAkteRespXmlResponse(new XMLOutputter().outputString(new Document(new Element("xml").addContent(answer)))));
+		response.setXmlResponse(m_fact.createWebAkteRespXmlResponse(new XMLOutputter().outputString(new Document(xml))));
 		if (!downloads.getFile().isEmpty())
 			response.setDownloads(m_fact.createWebAkteRespDownloads(downloads));
 		return response;
@@ -209,10 +227,13 @@ public class EConsultStandIn implements ISOAPService
 						.setAttribute("createtime", Format("HH:mm:ss", dokument.m_date)).setAttribute("isnew", dokument.m_neu ? "1" : "0"));
 			answer.addContent(root);
 		}
-		case "addDocument" ->
+		case "addDocument", RSV_COMMAND ->
 		{
+			boolean rsv = command.getName().equals(RSV_COMMAND);
 			Akte akte = GetAkte(kanzlei, Attribute(command, "roomid"));
-			Dokument dokument = new Dokument(NewId(), Attribute(command, "header"), command.getChildText("body"));
+			Dokument dokument = new Dokument(NewId(), rsv ? "Rechtsschutzanfrage " + command.getChildText("betreff") : Attribute(command, "header"), command.getChildText("body"));
+			if (rsv)
+				dokument.m_versicherung = Attribute(command, "versicherung");
 			if (uploads != null)
 				for (File file : uploads.getFile())
 					dokument.m_files.put(Value(file.getName()), file.getData().getValue());
@@ -253,6 +274,29 @@ public class EConsultStandIn implements ISOAPService
 						answer.addContent(dokument.Element().setAttribute("roomid", akte.m_roomid).setAttribute("rootid", akte.m_rootnodeid)
 								.setAttribute("date", Format("dd.MM.yyyy HH:mm:ss", dokument.m_date)));
 		}
+		case "getVersicherungsListe" ->
+		{
+			Element liste = new Element("Versicherungsliste");
+			for (Element versicherung : Children(m_data, "versicherung"))
+				liste.addContent(Attributes(versicherung));
+			answer.addContent(liste);
+		}
+		case "getRisikoListeRS" ->
+		{
+			Element liste = new Element("risikoliste");
+			for (Element risiko : Children(GetVersicherung(Attribute(command, "vuid")), "risiko"))
+				liste.addContent(Attributes(risiko));
+			answer.addContent(liste);
+		}
+		case "getForm" ->
+		{
+			for (Element risiko : Children(GetVersicherung(Attribute(command, "vuid")), "risiko"))
+				if (risiko.getAttributeValue("id").equals(Attribute(command, "risiko")))
+					for (Element field : Children(risiko, "field"))
+						answer.getParentElement().addContent((Element) field.clone());
+			if (answer.getParentElement().getChildren("field").isEmpty())
+				throw new IllegalStateException("Formular existiert nicht: " + Attribute(command, "risiko"));
+		}
 		default -> throw new IllegalStateException("Unbekannter Befehl: " + command.getName());
 		}
 	}
@@ -272,6 +316,14 @@ public class EConsultStandIn implements ISOAPService
 		return user;
 	}
 //------------------------------------------------------------------------
+	private Element GetVersicherung(String vuid)
+	{
+		for (Element versicherung : Children(m_data, "versicherung"))
+			if (versicherung.getAttributeValue("id").equals(vuid))
+				return versicherung;
+		throw new IllegalStateException("Versicherung existiert nicht: " + vuid);
+	}
+//------------------------------------------------------------------------
 	private static Akte GetAkte(Kanzlei kanzlei, String roomid)
 	{
 		Akte akte = kanzlei.m_akten.get(roomid);
@@ -285,6 +337,16 @@ public class EConsultStandIn implements ISOAPService
 		return String.valueOf(m_next_id.incrementAndGet());
 	}
 
+	/**
+	 * A copy of the element with its attributes and without its children.
+	 */
+	private static Element Attributes(Element element)
+	{
+		Element copy = (Element) element.clone();
+		copy.removeContent();
+		return copy;
+	}
+
 	private static String Attribute(Element element, String name)
 	{
 		String value = element.getAttributeValue(name);
@@ -292,7 +354,7 @@ public class EConsultStandIn implements ISOAPService
 	}
 
 	@SuppressWarnings("unchecked")
-	static List<Element> Children(Element element, String name)
+	private static List<Element> Children(Element element, String name)
 	{
 		return element.getChildren(name);
 	}

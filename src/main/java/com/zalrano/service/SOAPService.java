@@ -25,7 +25,7 @@ public class SOAPService
 {
 
     // The endpoint: -Dzalrano.soap.url, default the provider's address; its WSDL is that plus ?wsdl.
-    public final static String SOAPSERVICE_ADDRESS = System.getProperty("zalrano.soap.url", "https://portal.example/soapinterface/SOAPService.svc");
+    private final static String SOAPSERVICE_ADDRESS = System.getProperty("zalrano.soap.url", "https://portal.example/soapinterface/SOAPService.svc");
     private final static URL SOAPSERVICE_WSDL_LOCATION;
     private final static Logger logger = Logger.getLogger(SOAPService.class.getName());
     public final static QName SERVICE = new QName("http://tempuri.org/", "SOAPService");

@@ -25,7 +25,7 @@ public class ZenlatroException extends Exception
 
 	public ZenlatroException(Throwable e)
 	{
-		this((e instanceof ZenlatroException) ? ((ZenlatroException) e).m_titel : "Fehler", String.valueOf(e.getLocalizedMessage()));
+		this((e instanceof ZenlatroException) ? ((ZenlatroException) e).m_titel : "Fehler", (e.getLocalizedMessage() == null) ? e.toString() : e.getLocalizedMessage());
 		setStackTrace(e.getStackTrace());
 	}
 

@@ -5,8 +5,6 @@ import de.zenlatro.config.local.LogHelper;
 import de.zenlatro.jpa.jms.XDienstSessionHelper;
 import de.zenlatro.jpa.selftest.SelfTestParam;
 
-import java.util.LinkedList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import jakarta.jms.Connection;
@@ -28,7 +26,6 @@ public abstract class XZenlatroBasicService
 	private static final long WAIT_MSEK = 2000;
 
 	private final CountDownLatch m_stopped = new CountDownLatch(1);
-	private final List<String> m_error_list = new LinkedList<String>();
 	private Connection m_connection = null;
 //------------------------------------------------------------------------
 	/**
@@ -107,12 +104,11 @@ public abstract class XZenlatroBasicService
 		m_connection = null;
 	}
 //------------------------------------------------------------------------
+	/**
+	 * The service's errors go to its Protokoll.
+	 */
 	public void AddErrorList(String error)
 	{
-		synchronized (m_error_list)
-		{
-			m_error_list.add(error);
-		}
 		LogHelper.LogError(error);
 	}
 //------------------------------------------------------------------------

@@ -20,7 +20,7 @@ import org.apache.activemq.ActiveMQConnectionFactory;
  */
 public class XDienstSessionHelper
 {
-	private static String s_broker_url = null;
+	private static String s_broker_url = System.getProperty("zenlatro.broker", "tcp://localhost:61616");
 
 	private final String m_queue;
 	private Connection m_connection = null;
@@ -32,11 +32,12 @@ public class XDienstSessionHelper
 	}
 //------------------------------------------------------------------------
 	/**
-	 * The broker: the given URL, else -Dzenlatro.broker, else tcp://localhost:61616.
+	 * The broker: -Dzenlatro.broker, default tcp://localhost:61616; a given URL takes its place.
 	 */
 	public static void SetBrokerUrl(String broker_url)
 	{
-		s_broker_url = (broker_url != null) ? broker_url : System.getProperty("zenlatro.broker", "tcp://localhost:61616");
+		if (broker_url != null)
+			s_broker_url = broker_url;
 	}
 //------------------------------------------------------------------------
 	/**
@@ -45,8 +46,6 @@ public class XDienstSessionHelper
 	 */
 	public static Connection CreateConnection() throws JMSException
 	{
-		if (s_broker_url == null)
-			SetBrokerUrl(null);
 		ActiveMQConnectionFactory factory = new ActiveMQConnectionFactory(s_broker_url);
 		factory.setTrustedPackages(Arrays.asList("de.zenlatro", "java.util", "java.io", "java.lang"));
 		Connection connection = factory.createConnection();

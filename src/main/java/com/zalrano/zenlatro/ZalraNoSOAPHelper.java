@@ -189,6 +189,9 @@ public class ZalraNoSOAPHelper
 	{
 		String akte_room_id = ZalraNoClientHelper.GetRoomIdFromIdent(akte_ident);
 		String root_id = ZalraNoClientHelper.GetRootIdFromIdent(akte_ident);
+		dok_bezeichnung = XmlHelper.GetZalranoXmlString(dok_bezeichnung);
+		dok_bemerkung = XmlHelper.GetZalranoXmlString(dok_bemerkung);
+		filename = XmlHelper.GetZalranoXmlString(filename);
 		String add_document_xml = "<addDocument roomid=\"%s\" nodeid=\"%s\" header=\"%s\" forcemail=\"%s\"> <body>%s</body><attachment filename=\"%s\"/> </addDocument>";
 		return String.format(XML_FRAME, ZalraNoClientHelper.GetPartnerId(), Config.GetVersion(), String.format(add_document_xml, 
 				akte_room_id, root_id, dok_bezeichnung, force_mail.toString(), dok_bemerkung, filename));

@@ -142,13 +142,13 @@ public class ZalraNoClientHelper
 	public static List<String> GetZenlatroUserEmailList(ZalraNoZugangParam zugang_param, ZalraNoKundenPersistParam user)
 	{
 		List<String> all_users_email_list = new LinkedList<String>();
-		List<ZalraNoKundenPersistParam> all_users_list = zugang_param.m_person_zugang_map;
+		List<ZalraNoKundenPersistParam> all_users_list = new LinkedList<ZalraNoKundenPersistParam>(zugang_param.m_person_zugang_map);
+		if (CheckValidLogin(user))
+		{
+			zugang_param.m_person_zugang_map.remove(user);
+		}
 		for (ZalraNoKundenPersistParam zalraNoKundenPersistParam : all_users_list)
 		{
-			if (CheckValidLogin(user))
-			{
-				zugang_param.m_person_zugang_map.remove(user);
-			}
 			if (user.m_person_uid.equals(zalraNoKundenPersistParam.m_person_uid))
 				return all_users_email_list;
 			all_users_email_list.add(zalraNoKundenPersistParam.GetEmail());
@@ -187,7 +187,10 @@ public class ZalraNoClientHelper
 		List<ZalraNoKundenPersistParam> web_user_list = zugang_param.m_person_zugang_map;
 		for (ZalraNoKundenPersistParam econsultwebparam : web_user_list)
 		{
-			user_id = econsultwebparam.m_userid;
+			if (new_user_email.equals(econsultwebparam.GetEmail()))
+			{
+				user_id = econsultwebparam.m_userid;
+			}
 		}
 		return user_id;
 	}

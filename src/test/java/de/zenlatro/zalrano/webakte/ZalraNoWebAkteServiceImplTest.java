@@ -109,6 +109,23 @@ class ZalraNoWebAkteServiceImplTest
 	}
 
 	@Test
+	void DocumentTextsAreEscaped() throws Exception
+	{
+		String ident = m_service.CreateAkte(Auth(), "Müller & Co ./. Meier");
+		DokWebContent dok = Dokument("Vergleich Müller & Co", "Müller & Co.txt", "Text");
+		dok.m_dok_beschreibung = "Frist < 2 Wochen";
+		m_service.UploadDokument(Auth(), ident, dok);
+
+		DokWebContent gelesen = m_service.GetAkteContent(Auth(), ident).m_akte_neu_doclist.get(0);
+		assertEquals("Vergleich Müller & Co", gelesen.m_dok_bezeichnung);
+		assertEquals("Müller & Co.txt", gelesen.m_dok_dateiname);
+		DokWebContent download = new DokWebContent();
+		download.m_dok_ident = dok.m_dok_ident;
+		m_service.DownloadDokument(Auth(), ident, download, true, true);
+		assertEquals("Frist < 2 Wochen", download.m_dok_beschreibung);
+	}
+
+	@Test
 	void UsersAreCreatedWithRightsAndChanged() throws Exception
 	{
 		String akte_a = m_service.CreateAkte(Auth(), "Akte A");
@@ -138,5 +155,24 @@ class ZalraNoWebAkteServiceImplTest
 		assertTrue(ZalraNoClientHelper.GetWebakteUserEmailList(m_zugang).contains("mueller@mail.example"));
 		assertEquals(user.m_userid, ZalraNoClientHelper.GetExistingUserIDInWebAkte(m_zugang, "mueller@mail.example"));
 		assertEquals("", ZalraNoClientHelper.GetExistingUserIDInWebAkte(m_zugang, "niemand@mail.example"));
+	}
+
+	@Test
+	void OfficeUsersAreFoundByEmail() throws Exception
+	{
+		ZalraNoZugangParam zugang = new ZalraNoZugangParam();
+		for (int i = 1; i <= 3; i++)
+		{
+			ZalraNoKundenPersistParam user = new ZalraNoKundenPersistParam();
+			user.m_person_uid.m_id = i;
+			user.m_userid = "u" + i;
+			user.m_anmeldename = (i == 2) ? "" : "login" + i;
+			user.m_email = "person" + i + "@mail.example";
+			zugang.m_person_zugang_map.add(user);
+		}
+		assertEquals("u2", ZalraNoClientHelper.GetExistingUserIDInZenlatro(zugang, "person2@mail.example"));
+		assertEquals("", ZalraNoClientHelper.GetExistingUserIDInZenlatro(zugang, "niemand@mail.example"));
+		assertEquals(List.of("person1@mail.example"), ZalraNoClientHelper.GetZenlatroUserEmailList(zugang, zugang.m_person_zugang_map.get(1)));
+		assertEquals(2, zugang.m_person_zugang_map.size(), "the user without login is taken out");
 	}
 }

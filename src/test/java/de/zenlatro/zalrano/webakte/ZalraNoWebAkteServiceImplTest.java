@@ -44,7 +44,7 @@ class ZalraNoWebAkteServiceImplTest
 	{
 		DokWebContent dok = new DokWebContent();
 		dok.m_dok_bezeichnung = header;
-		dok.m_dok_beschreibung = "Anbei der Brief";
+		dok.m_dok_beschreibung = "Frist < 2 Wochen";
 		dok.m_dok_dateiname = filename;
 		dok.m_upload_doc_file = File.createTempFile("upload", ".txt");
 		Files.writeString(dok.m_upload_doc_file.toPath(), text);
@@ -67,7 +67,7 @@ class ZalraNoWebAkteServiceImplTest
 	void DocumentsAreUploadedReadAndDeleted() throws Exception
 	{
 		String ident = m_service.CreateAkte(Auth(), "Akte Dokumente");
-		DokWebContent dok = Dokument("Grüße von Müller", "brief.txt", "erste Fassung");
+		DokWebContent dok = Dokument("Grüße von Müller & Co", "brief & anlage.txt", "erste Fassung");
 		m_service.UploadDokument(Auth(), ident, dok);
 		String first_ident = dok.m_dok_ident;
 		Files.writeString(dok.m_upload_doc_file.toPath(), "zweite Fassung");
@@ -77,8 +77,8 @@ class ZalraNoWebAkteServiceImplTest
 		AkteWebContent content = m_service.GetAkteContent(Auth(), ident);
 		assertEquals(0, content.m_akte_doclist.size());
 		assertEquals(1, content.m_akte_neu_doclist.size(), "the second upload replaces the first");
-		assertEquals("Grüße von Müller", content.m_akte_neu_doclist.get(0).m_dok_bezeichnung);
-		assertEquals("brief.txt", content.m_akte_neu_doclist.get(0).m_dok_dateiname);
+		assertEquals("Grüße von Müller & Co", content.m_akte_neu_doclist.get(0).m_dok_bezeichnung);
+		assertEquals("brief & anlage.txt", content.m_akte_neu_doclist.get(0).m_dok_dateiname);
 
 		int ungelesen = m_service.GetAnzahlUngeleseneDokumente(Auth());
 		List<DokWebContent> neu = m_service.GetUngeleseneDokumente(Auth());
@@ -87,15 +87,15 @@ class ZalraNoWebAkteServiceImplTest
 
 		DokWebContent download = new DokWebContent();
 		download.m_dok_ident = dok.m_dok_ident;
-		download.m_dok_bezeichnung = "Grüße von Müller";
+		download.m_dok_bezeichnung = "Grüße von Müller & Co";
 		m_service.DownloadDokument(Auth(), ident, download, true, true);
 		assertEquals(1, m_service.GetAkteContent(Auth(), ident).m_akte_neu_doclist.size(), "keep_unread leaves it new");
 
 		download = new DokWebContent();
 		download.m_dok_ident = dok.m_dok_ident;
 		m_service.DownloadDokument(Auth(), ident, download, false, true);
-		assertEquals("Anbei der Brief", download.m_dok_beschreibung);
-		assertEquals(List.of("brief.txt"), new ArrayList<>(download.m_file_map.values()));
+		assertEquals("Frist < 2 Wochen", download.m_dok_beschreibung);
+		assertEquals(List.of("brief & anlage.txt"), new ArrayList<>(download.m_file_map.values()));
 		assertEquals("zweite Fassung", Files.readString(download.m_file_map.keySet().iterator().next().toPath()));
 		assertFalse(download.m_doc_nur_anmerkung);
 		assertEquals("", download.m_doc_rsv_id);
@@ -106,23 +106,6 @@ class ZalraNoWebAkteServiceImplTest
 		m_service.DeleteDokument(Auth(), ident, dok.m_dok_ident);
 		assertTrue(m_service.GetAkteContent(Auth(), ident).m_akte_doclist.isEmpty());
 		m_service.DeleteDokument(Auth(), ident, dok.m_dok_ident);
-	}
-
-	@Test
-	void DocumentTextsAreEscaped() throws Exception
-	{
-		String ident = m_service.CreateAkte(Auth(), "Müller & Co ./. Meier");
-		DokWebContent dok = Dokument("Vergleich Müller & Co", "Müller & Co.txt", "Text");
-		dok.m_dok_beschreibung = "Frist < 2 Wochen";
-		m_service.UploadDokument(Auth(), ident, dok);
-
-		DokWebContent gelesen = m_service.GetAkteContent(Auth(), ident).m_akte_neu_doclist.get(0);
-		assertEquals("Vergleich Müller & Co", gelesen.m_dok_bezeichnung);
-		assertEquals("Müller & Co.txt", gelesen.m_dok_dateiname);
-		DokWebContent download = new DokWebContent();
-		download.m_dok_ident = dok.m_dok_ident;
-		m_service.DownloadDokument(Auth(), ident, download, true, true);
-		assertEquals("Frist < 2 Wochen", download.m_dok_beschreibung);
 	}
 
 	@Test

@@ -185,7 +185,7 @@ public class ZalraNoRSVFieldHelper {
 			String regex = helper.GetAttribute(field, "FldRegEx");
 			data.SetRegex(regex, "Diese Zeichenfolge ist nicht zulässig.");
 			data.SetInfoText("(spezielles Format)");
-		} else if ("NUMERICOPTIONAL".equals(requieredTyp)){
+		} else if ("REGEXOPTIONAL".equals(requieredTyp) || "REGCHECKOPTIONAL".equals(requieredTyp)){
 			data.SetPflichtfeld(false);
 			data.set_data_typ(2);
 			String regex = helper.GetAttribute(field, "FldRegEx");

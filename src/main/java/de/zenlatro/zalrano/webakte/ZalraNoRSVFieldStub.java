@@ -235,7 +235,7 @@ public class ZalraNoRSVFieldStub {
 			data.SetRegex(regex, "Diese Zeichenfolge ist nicht zulässig.");
 			data.SetInfoText("(spezielles Format)");
 		}
-		else if("NUMERICOPTIONAL".equals(requieredTyp))
+		else if("REGEXOPTIONAL".equals(requieredTyp) || "REGCHECKOPTIONAL".equals(requieredTyp))
 		{
 			data.SetPflichtfeld(false);
 			data.set_data_typ(2);

@@ -113,7 +113,7 @@ public class ZalraNoRSVResponseHelper {
 		leer_map.put(NEUSCHADEN_ODER_ALTSCHADEN, "");
 		leer_map.put(RECHTSCHUTZ_FORM_ELEMENT, "");
 		leer_map.put(RECHTSCHUTZ_MELDUNG_ELEMENT, "");
-		leer_map.put(NEUSCHADEN_ODER_ALTSCHADEN, "");
+		leer_map.put(WORKFLOW_ATTRIBUT, "");
 		leer_map.put(VERSICHERUNG_NUMMER, "");
 		leer_map.put(VERS_SCHADENDATUM, "");
 		leer_map.put(VERS_SCHADENNUMMER, "");

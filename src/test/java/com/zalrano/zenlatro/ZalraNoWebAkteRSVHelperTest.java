@@ -146,7 +146,7 @@ class ZalraNoWebAkteRSVHelperTest
 			formular.SetVersicherungNummer(versicherung);
 			TestObjectInfo brief = new TestObjectInfo().Item(18707, "Kündigung").Item(18737, "txt");
 			brief.m_files.put(18732, "Sehr geehrte Damen und Herren".getBytes(StandardCharsets.UTF_8));
-			TestObjectInfo foto = new TestObjectInfo().Item(18707, "Foto").Item(18737, "jpg");
+			TestObjectInfo foto = new TestObjectInfo().Item(18707, "Foto & Plan").Item(18737, "jpg");
 			foto.m_files.put(18732, new byte[] { (byte) 0xff, (byte) 0xd8, 1, 2 });
 			formular.m_anhang_document_list.addAll(List.of(brief, foto));
 			List<Path> temp_files = TempFiles();
@@ -159,13 +159,14 @@ class ZalraNoWebAkteRSVHelperTest
 			String request = s_stand_in.GetLastRSVRequest();
 			assertTrue(request.contains("<attachment filename=\"Kündigung.pdf\" />"));
 			assertTrue(request.contains("<zeile bezeichnung=\"Aktenzeichen\"") == (versicherung == CONCORDIA));
-			assertTrue(request.contains("< file filename=\"Foto.jpg\">/9gBAg==< /file>") == (versicherung == ADAC));
+			assertTrue(request.contains("<attachment filename=\"Foto &amp; Plan.jpg\" />"));
+			assertTrue(request.contains("<file filename=\"Foto &amp; Plan.jpg\">/9gBAg==</file>") == (versicherung == ADAC));
 
 			DokWebContent dok = service.GetAkteContent(m_zugang.SaveToString(false), akte_ident).m_akte_neu_doclist.get(0);
 			assertEquals("Rechtsschutzanfrage 12/34 Müller ./. Meier", dok.m_dok_bezeichnung);
 			service.DownloadDokument(m_zugang.SaveToString(false), akte_ident, dok, false, true);
 			assertEquals(String.valueOf(versicherung), dok.m_doc_rsv_id);
-			assertEquals(List.of("Kündigung.pdf", "Foto.jpg"), new ArrayList<>(dok.m_file_map.values()));
+			assertEquals(List.of("Kündigung.pdf", "Foto & Plan.jpg"), new ArrayList<>(dok.m_file_map.values()));
 			assertEquals("%PDF", new String(Files.readAllBytes(dok.m_file_map.keySet().iterator().next().toPath()), 0, 4));
 		}
 	}

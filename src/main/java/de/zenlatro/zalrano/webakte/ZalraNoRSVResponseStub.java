@@ -132,7 +132,7 @@ public class ZalraNoRSVResponseStub {
 		leer_map.put(ZalraNoRSVResponseStub.NEUSCHADEN_ODER_ALTSCHADEN, "");
 		leer_map.put(ZalraNoRSVResponseStub.RECHTSCHUTZ_FORM_ELEMENT, "");
 		leer_map.put(ZalraNoRSVResponseStub.RECHTSCHUTZ_MELDUNG_ELEMENT, "");
-		leer_map.put(ZalraNoRSVResponseStub.NEUSCHADEN_ODER_ALTSCHADEN, "");
+		leer_map.put(ZalraNoRSVResponseStub.WORKFLOW_ATTRIBUT, "");
 
 		leer_map.put(ZalraNoRSVResponseStub.VERSICHERUNG_NUMMER, "");
 

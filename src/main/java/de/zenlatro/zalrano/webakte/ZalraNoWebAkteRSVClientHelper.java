@@ -169,9 +169,9 @@ public class ZalraNoWebAkteRSVClientHelper
 			{
 				b64data = ZalraNoClientHelper.GetFileData(file.getAbsolutePath());
 				b64string = QC.Base64ToString(b64data);
-				buffer.append(String.format("< file filename=\"%s\">", filename));
+				buffer.append(String.format("<file filename=\"%s\">", XmlHelper.GetZalranoXmlString(filename)));
 				buffer.append(b64string);
-				buffer.append("< /file>");
+				buffer.append("</file>");
 				// Manuelles Garbage Collecting
 				b64string = null;
 				b64data = null;
@@ -371,7 +371,7 @@ public class ZalraNoWebAkteRSVClientHelper
 		{
 			File file = file_it.next();
 			String name = file_name_map.get(file);
-			String attachment_entry = String.format("<attachment filename=\"%s\" />\n", name);
+			String attachment_entry = String.format("<attachment filename=\"%s\" />\n", XmlHelper.GetZalranoXmlString(name));
 			anhang_xml_text += attachment_entry;
 		}
 		attribute_map.put(ZalraNoRSVResponseStub.ATTACHMENT_ELEMENTE, anhang_xml_text);

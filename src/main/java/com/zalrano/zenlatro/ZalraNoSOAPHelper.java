@@ -583,11 +583,11 @@ public class ZalraNoSOAPHelper
 	
 	/**
 	 * Sends one addRight request per user ident. The room id depends only on akteident, so it is
-	 * the same in every iteration.
+	 * the same in every iteration. The first rejected request throws.
 	 */
 	public static void SetAktenBerechtigung(ZalraNoZugangParam zugang_param,
 											String akteident,
-											List<String> user_ident_list)
+											List<String> user_ident_list) throws Exception
 	{
 		Iterator<String> userident_it = user_ident_list.iterator();		
 		
@@ -604,7 +604,7 @@ public class ZalraNoSOAPHelper
 			WebAkteReq request = GetWebAkteReq(zugang_param, fact);								
 			request.setXmlRequest(fact.createWebAkteReqXmlRequest(GetAddRightXml(userident, roomid)));
 			
-			ZalraNoWebAkteCache.Handle(request);			
+			CheckForError(ZalraNoWebAkteCache.Handle(request));			
 		}		
 	}
 	
@@ -614,7 +614,7 @@ public class ZalraNoSOAPHelper
 	 */
 	public static void RemoveAktenBerechtigung(ZalraNoZugangParam zugang_param,
 											   String akteident,
-											   List<String> user_ident_list)
+											   List<String> user_ident_list) throws Exception
 	{
 		Iterator<String> userident_it = user_ident_list.iterator();		
 		
@@ -630,7 +630,7 @@ public class ZalraNoSOAPHelper
 			
 			WebAkteReq request = GetWebAkteReq(zugang_param, fact);								
 			request.setXmlRequest(fact.createWebAkteReqXmlRequest(GetRemoveRightXml(userident, roomid)));			
-			ZalraNoWebAkteCache.Handle(request);			
+			CheckForError(ZalraNoWebAkteCache.Handle(request));			
 		}		
 	}
 	
@@ -661,7 +661,7 @@ public class ZalraNoSOAPHelper
 			
 			WebAkteReq request = GetWebAkteReq(zugang_param, fact);								
 			request.setXmlRequest(fact.createWebAkteReqXmlRequest(GetAddRightXml(userident, roomid)));			
-			ZalraNoWebAkteCache.Handle(request);				
+			CheckForError(ZalraNoWebAkteCache.Handle(request));				
 		}
 		
 		// entziehe berechtigung
@@ -680,7 +680,7 @@ public class ZalraNoSOAPHelper
 			
 			WebAkteReq request = GetWebAkteReq(zugang_param, fact);								
 			request.setXmlRequest(fact.createWebAkteReqXmlRequest(GetRemoveRightXml(userident, roomid)));			
-			ZalraNoWebAkteCache.Handle(request);							
+			CheckForError(ZalraNoWebAkteCache.Handle(request));							
 		}
 	}
 	

@@ -24,6 +24,7 @@ import econsult.TestStandIn;
 
 class ZalraNoSOAPHelperTest
 {
+	private static final String KEINE_AKTE = "1XECX999999";
 	private static EConsultStandIn s_stand_in;
 	private final ZalraNoZugangParam m_zugang = TestStandIn.Zugang();
 
@@ -51,10 +52,12 @@ class ZalraNoSOAPHelperTest
 		neu.m_berechtigung_ident_list.add(akte);
 		ZalraNoKundenPersistParam geloescht = User("commit.geloescht", "");
 		ZalraNoKundenPersistParam ohne_login = User("", "");
-		m_zugang.GetNewKundenZugang().addAll(List.of(ohne_login, neu));
+		ZalraNoKundenPersistParam ohne_akte = User("commit.ohne_akte", "");
+		ohne_akte.m_berechtigung_ident_list.add(KEINE_AKTE);
+		m_zugang.GetNewKundenZugang().addAll(List.of(ohne_login, neu, ohne_akte));
 		m_zugang.GetRemovedKundenZugang().add(geloescht);
 
-		assertEquals(1, ZalraNoSOAPHelper.CommitUsers(m_zugang));
+		assertEquals(2, ZalraNoSOAPHelper.CommitUsers(m_zugang), "the user without login, and the right the provider refuses");
 		assertTrue(s_stand_in.HasRight(roomid, neu.m_userid));
 		assertFalse(geloescht.m_userid.isEmpty());
 
@@ -70,6 +73,8 @@ class ZalraNoSOAPHelperTest
 		assertTrue(s_stand_in.HasRight(roomid, neu.m_userid) && s_stand_in.HasRight(roomid, geloescht.m_userid));
 		ZalraNoSOAPHelper.RemoveAktenBerechtigung(m_zugang, akte, List.of(neu.m_userid, geloescht.m_userid));
 		assertFalse(s_stand_in.HasRight(roomid, neu.m_userid) || s_stand_in.HasRight(roomid, geloescht.m_userid));
+		assertThrows(ZenlatroException.class, () -> ZalraNoSOAPHelper.SetAktenBerechtigung(m_zugang, KEINE_AKTE, List.of(neu.m_userid)));
+		assertThrows(ZenlatroException.class, () -> ZalraNoSOAPHelper.RemoveAktenBerechtigung(m_zugang, KEINE_AKTE, List.of(neu.m_userid)));
 
 		assertEquals(1, ZalraNoSOAPHelper.DeleteUsers(m_zugang, List.of(User("x", "999999"), neu, geloescht)));
 		assertFalse(ZalraNoClientHelper.GetWebakteUserEmailList(m_zugang).contains(neu.m_email));

@@ -6,8 +6,10 @@ import com.zalrano.service.WebAkteReq;
 import com.zalrano.service.WebAkteResp;
 
 import de.zenlatro.config.local.LogHelper;
+import de.zenlatro.core.helper.StringHelper;
 import de.zenlatro.core.helper.ZenlatroException;
 import de.zenlatro.zalrano.webakte.WORKAROUND_ZalraNoCookie;
+import de.zenlatro.zalrano.webakte.ZalraNoClientHelper;
 import de.zenlatro.jpa.jms.services.webakte.ZalraNoTimeoutHelper;
 import de.zenlatro.zalrano.webakte.ZalraNoTimeoutParam;
 
@@ -78,12 +80,12 @@ public class ZalraNoWebAkteCache
   
   private static boolean IsCacheDuration(Object request, long sek)
   {
-    if(!m_request_time.containsKey(request))
+    Long last_millis = m_request_time.get(request);
+    if(last_millis == null)
     {
       return false;
     }
     long current_millis = System.currentTimeMillis();
-    long last_millis = m_request_time.get(request);
     // The age is in milliseconds, so sek is scaled to match. With sek = 60, an entry counts as
     // fresh while it is under 60000 ms old.
     return (current_millis - last_millis) < (sek * MSEK);
@@ -101,15 +103,18 @@ public class ZalraNoWebAkteCache
     // survives. The permanent cache is left alone.
     ClearCache();
     WORKAROUND_ZalraNoCookie.RemoveCookieManager();
-    
-    SOAPService service = new SOAPService();
-    // The configured timeouts are in seconds and the port takes milliseconds. For example, 30
-    // becomes 30000.
-    ISOAPService port = service.getBasicHttpBindingISOAPService(GetSessionTimeout() * MSEK, GetConnectionTimeout() * MSEK);
-    WebAkteResp response = (WebAkteResp) port.handle(request);
-    
-    WORKAROUND_ZalraNoCookie.SetCookieManager();
-    return response;
+    try
+    {
+      SOAPService service = new SOAPService();
+      // The configured timeouts are in seconds and the port takes milliseconds. For example, 30
+      // becomes 30000.
+      ISOAPService port = service.getBasicHttpBindingISOAPService(GetSessionTimeout() * MSEK, GetConnectionTimeout() * MSEK);
+      return (WebAkteResp) port.handle(request);
+    }
+    finally
+    {
+      WORKAROUND_ZalraNoCookie.SetCookieManager();
+    }
   }
   
   public static WebAkteResp Handle(WebAkteReq request, long sek)
@@ -131,7 +136,7 @@ public class ZalraNoWebAkteCache
   
   /**
    * Entries here are never cleared, not even by ClearCache. A request is answered by the service
-   * at most once per process.
+   * once per process; an error answer, or none, is not kept, so the next call asks again.
    */
   public static WebAkteResp HandlePermanent(WebAkteReq request)
   {
@@ -143,7 +148,9 @@ public class ZalraNoWebAkteCache
     if (response == null) 
     {
       response = Handle(request);
-      m_permanent_cache.put(request, response);
+      if(response != null && StringHelper.GetText(response.getErrorMessage().getValue()).isEmpty()
+         && !ZalraNoClientHelper.CheckForError(StringHelper.GetTag(StringHelper.GetText(response.getXmlResponse().getValue()), "error")))
+        m_permanent_cache.put(request, response);
     }
     return response;
   }

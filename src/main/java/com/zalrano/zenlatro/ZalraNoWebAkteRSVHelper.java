@@ -37,8 +37,8 @@ public class ZalraNoWebAkteRSVHelper
     WebAkteReq request = ZalraNoSOAPHelper.GetWebAkteReq(zugang_param, fact);
     request.setXmlRequest(fact.createWebAkteReqXmlRequest(ZalraNoWebAkteRSVClientHelper.GetVersicherungListeXml()));
     WebAkteResp response = ZalraNoWebAkteCache.HandlePermanent(request);
-    // The error check also runs on cached responses. A cached error answer therefore fails again
-    // every time.
+    // The error check also runs on cached responses. An error answer is not cached, so a later
+    // call asks the service again.
     ZalraNoSOAPHelper.CheckForError(response);
     return response;
   }

@@ -87,6 +87,11 @@ class ZalraNoSOAPHelperTest
 		falsch.m_passwort = "falsch";
 		ZenlatroException e = assertThrows(ZenlatroException.class, () -> ZalraNoSOAPHelper.GetAkteListReq(falsch));
 		assertTrue(e.getMessage().contains("Anmeldung fehlgeschlagen"));
+
+		int count = s_stand_in.GetRequestCount();
+		for (int i = 0; i < 2; i++)
+			assertThrows(ZenlatroException.class, () -> ZalraNoWebAkteRSVHelper.GetVersicherungListe(falsch));
+		assertEquals(count + 2, s_stand_in.GetRequestCount(), "an error answer is not kept in the permanent cache");
 	}
 
 	@Test

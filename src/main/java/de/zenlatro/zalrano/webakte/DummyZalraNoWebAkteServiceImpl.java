@@ -352,13 +352,12 @@ public class DummyZalraNoWebAkteServiceImpl implements IWebAkteService {
 	 * @throws Exception
 	 */
 	public void DeleteDokument(String auth_string, String akte_ident_string, String dok_ident_string) throws Exception {
-		// TODO check logic
 		if (dok_ident_string.isEmpty()) {
-			// An empty document ident leaves everything unchanged. Otherwise the whole Akte entry
-			// under akte_ident_string is removed.
+			// An empty document ident leaves everything unchanged. Otherwise the document entry
+			// under dok_ident_string is removed.
 			return;
 		}
-		m_akte_map.remove(akte_ident_string);
+		m_dok_map.remove(dok_ident_string);
 	}
 	
 	/**
@@ -396,19 +395,19 @@ public class DummyZalraNoWebAkteServiceImpl implements IWebAkteService {
 		if (keep_unread)
 			keep_unread_int = 1;
 		// This call replaces any entries already stored under akte_ident, the current date string
-		// or "testfile".
-		IWebAkteService.DokWebContent doc_content = GetDokWebContent(akte_ident, new Date(), "testfile");	
+		// or "testfile". The caller's dok_content receives the description and the files.
+		GetDokWebContent(akte_ident, new Date(), "testfile");	
 		String beschreibung =  "";
-		doc_content.m_dok_beschreibung = beschreibung;
+		dok_content.m_dok_beschreibung = beschreibung;
 		String versicherung_nr = "";
 		// With versicherung_nr empty, only the "Rechtsschutz" check on m_dok_bezeichnung decides
 		// m_doc_rsv_id.
 		if (!versicherung_nr.isEmpty())
-			doc_content.m_doc_rsv_id = versicherung_nr;
-		else if (doc_content.m_dok_bezeichnung.contains("Rechtsschutz"))
-			doc_content.m_doc_rsv_id = "sende_bestätigung";
+			dok_content.m_doc_rsv_id = versicherung_nr;
+		else if (dok_content.m_dok_bezeichnung.contains("Rechtsschutz"))
+			dok_content.m_doc_rsv_id = "sende_bestätigung";
 
-		DownloadFileMitAnhang(doc_content, beschreibung);
+		DownloadFileMitAnhang(dok_content, beschreibung);
 	}
 
 	/**

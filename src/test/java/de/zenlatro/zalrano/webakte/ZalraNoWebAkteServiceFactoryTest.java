@@ -8,6 +8,8 @@ import de.zenlatro.jpa.jms.services.webakte.IWebAkteService;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -35,5 +37,9 @@ class ZalraNoWebAkteServiceFactoryTest
 		String akte_ident = service.CreateAkte("", "Müller ./. Meier");
 		IWebAkteService.AkteWebContent content = service.GetAkteContent("", akte_ident);
 		assertEquals(akte_ident, content.m_akte_doclist.get(0).m_akte_ident);
+
+		IWebAkteService.DokWebContent dok = new IWebAkteService.DokWebContent();
+		service.DownloadDokument("", akte_ident, dok, false, true);
+		assertEquals(List.of("test_1.txt", "test_2.txt", "test_3.txt"), new ArrayList<>(dok.m_file_map.values()));
 	}
 }

@@ -92,12 +92,12 @@ public class ZalraNoTimeoutParam {
 		if(content.isEmpty())
 			return null;
 
-		try{
+		try(InputStreamReader reader = new InputStreamReader(new BufferedInputStream( new FileInputStream(file)),StandardCharsets.UTF_8)){
 
 			JAXBContext context = JAXBContext.newInstance(ZalraNoTimeoutParam.class);
 			Unmarshaller um = context.createUnmarshaller();
 			// The reader decodes explicitly as UTF-8, matching the text read above.
-			return (ZalraNoTimeoutParam) um.unmarshal(new InputStreamReader(new BufferedInputStream( new FileInputStream(file)),StandardCharsets.UTF_8));
+			return (ZalraNoTimeoutParam) um.unmarshal(reader);
 
 		} catch (Exception e) {
 			LogHelper.LogError("ZalraNoTimeoutParam.LoadFromXml: " + e.getLocalizedMessage());

@@ -19,7 +19,7 @@ public class ZalraNoWebAkteServiceFactory {
 		return service;
 	}
 
-	private static void InitService()
+	private static synchronized void InitService()
 	{
 		if(service == null)
 		{

@@ -244,7 +244,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		int non_zenlatro_doc_count = 0;
 		
 		XmlHelper helper = new XmlHelper();
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"ISO-8859-1");
+		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"UTF-8");
 		
 		Element xml_get_new_documments = helper.GetElement(xml_root, "getNewDocuments");
 		List<Element> xml_document_list = helper.GetElementList(xml_get_new_documments, "document");

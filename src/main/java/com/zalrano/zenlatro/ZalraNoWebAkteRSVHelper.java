@@ -113,7 +113,7 @@ public class ZalraNoWebAkteRSVHelper
     if(LocalConfig.IsDebug())
     {
       String temp_xml = FileHelper.GetUniqueTempFile("get_RisikoArt.xml");
-      FileHelper.SaveFileText((String) resp.getXmlResponse().getValue(), temp_xml);
+      FileHelper.SaveFileText(resp.getXmlResponse().getValue(), temp_xml);
       XmlHelper.SavePrettyXml(temp_xml);
       ZenlatroDesktopHelper.Open(new File(temp_xml));
     }

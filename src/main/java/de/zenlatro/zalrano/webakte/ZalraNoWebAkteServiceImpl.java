@@ -75,7 +75,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		XmlHelper helper = new XmlHelper();
 		// This response is parsed as ISO-8859-1, while the overview, new-documents and download
 		// responses are parsed as UTF-8. Keep the charset that belongs to each call.
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"ISO-8859-1");
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"ISO-8859-1");
 		
 		Element xml_get_user_list = helper.GetElement(xml_root, "getUserList");
 		List<Element> xml_user_list = helper.GetChildListe(xml_get_user_list, "user");
@@ -122,12 +122,12 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		if (LocalConfig.IsDebug())
 		{
 			String temp_xml = FileHelper.GetUniqueTempFile("get_AkteList.xml");
-			FileHelper.SaveFileText((String)resp.getXmlResponse().getValue(),temp_xml);
+			FileHelper.SaveFileText(resp.getXmlResponse().getValue(),temp_xml);
 			XmlHelper.SavePrettyXml(temp_xml);
 			ZenlatroDesktopHelper.Open(new File(temp_xml));
 		}
 
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"ISO-8859-1");
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"ISO-8859-1");
 		
 		Element xml_get_akte_list = helper.GetElement(xml_root, "getAkteList");
 		List<Element> xml_akte_list = helper.GetChildListe(xml_get_akte_list, "akte");
@@ -149,7 +149,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		WebAkteResp resp = ZalraNoSOAPHelper.CreateAkte(zugang_param, bezeichnung);
 		
 		XmlHelper helper = new XmlHelper();
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"ISO-8859-1");
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"ISO-8859-1");
 		
 		Element xml_create_akte = helper.GetElement(xml_root, "createAkte");
 		Element xml_akte = helper.GetElement(xml_create_akte, "akte");
@@ -168,7 +168,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		WebAkteResp resp = ZalraNoSOAPHelper.DeleteAkte(zugang_param, ident_string);
 		
 		XmlHelper helper = new XmlHelper();
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"ISO-8859-1");
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"ISO-8859-1");
 		
 		Element xml_create_akte = helper.GetElement(xml_root, "deleteAkte");
 		// The success flag sits in a deleteAkte element nested inside the deleteAkte element.
@@ -188,7 +188,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		AkteWebContent akte_content = new IWebAkteService.AkteWebContent();
 	
 		XmlHelper helper = new XmlHelper();
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"UTF-8");
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"UTF-8");
 		
 		Element xml_akte_overview = helper.GetElement(xml_root, "getAkteOverview");
 		Element xml_akte_document = helper.GetElement(xml_akte_overview, "document");
@@ -244,7 +244,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		int non_zenlatro_doc_count = 0;
 		
 		XmlHelper helper = new XmlHelper();
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"UTF-8");
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"UTF-8");
 		
 		Element xml_get_new_documments = helper.GetElement(xml_root, "getNewDocuments");
 		List<Element> xml_document_list = helper.GetElementList(xml_get_new_documments, "document");
@@ -270,7 +270,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		List<DokWebContent> ungelesene_dok_content_list = new LinkedList<DokWebContent>();
 		
 		XmlHelper helper = new XmlHelper();
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"UTF-8"); 
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"UTF-8"); 
 		if (LocalConfig.IsDebug())
 		{
 			String temp_xml = FileHelper.GetUniqueTempFile("neue_dokumente.xml");
@@ -347,7 +347,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 						doc_content.get_dok_dateiname(), doc_content.m_upload_doc_file);
 
 		XmlHelper helper = new XmlHelper();
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"ISO-8859-1"); 
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"ISO-8859-1"); 
 		
 		Element xml_add_documment = helper.GetElement(xml_root, "addDocument");
 		Element xml_document = helper.GetElement(xml_add_documment, "document");
@@ -391,7 +391,7 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		
 		XmlHelper helper = new XmlHelper();
 		
-		Element xml_root = helper.GetRootElementFromXmlString((String)resp.getXmlResponse().getValue(),"UTF-8");
+		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"UTF-8");
 			
 		Element xml_get_documment = helper.GetElement(xml_root, "getDocument");
 		Element xml_document = helper.GetElement(xml_get_documment, "document");

@@ -253,9 +253,7 @@ public class DummyZalraNoWebAkteServiceImpl implements IWebAkteService {
 		
 		// The count is fixed at 2, matching the two documents (doc3, doc5) that
 		// GetUngeleseneDokumente returns.
-		int countUnread = 2;
-
-		return countUnread;
+		return 2;
 	}
 
 	/**
@@ -391,9 +389,6 @@ public class DummyZalraNoWebAkteServiceImpl implements IWebAkteService {
 	public void DownloadDokument(String auth_string, String akte_ident, IWebAkteService.DokWebContent dok_content, boolean keep_unread, boolean mit_anhang)
 			throws Exception {
 
-		int keep_unread_int = 0;
-		if (keep_unread)
-			keep_unread_int = 1;
 		// This call replaces any entries already stored under akte_ident, the current date string
 		// or "testfile". The caller's dok_content receives the description and the files.
 		GetDokWebContent(akte_ident, new Date(), "testfile");	

@@ -48,9 +48,7 @@ public class ZalraNoClientHelper
 	public static byte[] GetFileData(String filename) throws IOException
 	{
 		File file = new File(filename);
-		byte[] bytes = ZalraNoClientHelper.LoadFile(file);
-		byte[] encoded = bytes;
-		return encoded;
+		return ZalraNoClientHelper.LoadFile(file);
 	}
 
 	/**

@@ -508,9 +508,8 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 	}
 	
 	public ZalraNoZugangParam GetZugangParam(String auth_string) throws ZenlatroException{
-		ZalraNoZugangParam zugang_param = ZalraNoZugangParam.LoadFromXml(auth_string, false);
 		// Es ist in Ordnung, wenn der eigentliche Zugangsparameter nicht ermittelt werden kann.
-		return zugang_param;
+		return ZalraNoZugangParam.LoadFromXml(auth_string, false);
 	}
 
 	public void CreateUser(ZalraNoZugangParam zugang_param, ZalraNoKundenPersistParam kundenPersistParam) throws Exception {

@@ -52,7 +52,7 @@ public class ZalraNoRSVResponseHelper {
 	public static String GetRSVResponseXml (ZalraNoWebAkteRSVClientHelper.FormularParam formular, HashMap<String, String> attribute_map){
 		String rsv_xml_content = "";
 		// Only the insurer number decides the template, and no other formular data is checked.
-		if (formular.GetVersicherungNummer() == 5826) //ADAC spezial xml 
+		if (formular.GetVersicherungNummer() == ZalraNoWebAkteRSVClientHelper.ADAC_ID) //ADAC spezial xml 
 			rsv_xml_content = FileHelper.ReadFileText(RSV_RESPONSE_XML_ADAC_FILE);
 		else
 			rsv_xml_content = FileHelper.ReadFileText(RSV_RESPONSE_XML_FILE);

@@ -180,8 +180,8 @@ public class ZalraNoWebAkteRSVHelper
     HashMap<File, String> sende_file_list = ZalraNoWebAkteRSVClientHelper.GetSortedFileNameMap(formular, new EmptyProgressHandler());
     HashMap<String, String> attribute_map = ZalraNoWebAkteRSVClientHelper.GetSendenAttributeMap(zugang_param, akte_ident, formular, rsv, sende_file_list);
     String rsv_response_xml = ZalraNoRSVResponseHelper.GetRSVResponseXml(formular, attribute_map);
-    // Only insurer number 5826 gets the file information added to the XML.
-    boolean is_adac = (formular.GetVersicherungNummer() == 5826); 
+    // Only the ADAC (ADAC_ID) gets the file information added to the XML.
+    boolean is_adac = (formular.GetVersicherungNummer() == ZalraNoWebAkteRSVClientHelper.ADAC_ID); 
     if(is_adac)
     {
       rsv_response_xml = ZalraNoWebAkteRSVClientHelper.AddFileInformationForADAC(rsv_response_xml, sende_file_list);

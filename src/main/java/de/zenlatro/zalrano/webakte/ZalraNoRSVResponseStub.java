@@ -60,9 +60,9 @@ public class ZalraNoRSVResponseStub {
 	public static String GetRSVResponseXml(ZalraNoWebAkteRSVClientHelper.FormularParam formular, HashMap<String,String> attribute_map){
 		String rsv_xml_content = "";
 
-		// Versicherung number 5826 selects the ADAC template; every other number uses the general
+		// The ADAC_ID selects the ADAC template; every other number uses the general
 		// one.
-		if(formular.GetVersicherungNummer() == 5826){
+		if(formular.GetVersicherungNummer() == ZalraNoWebAkteRSVClientHelper.ADAC_ID){
 			rsv_xml_content = FileHelper.ReadFileText(RSV_RESPONSE_XML_ADAC_FILE);
 		}
 		else

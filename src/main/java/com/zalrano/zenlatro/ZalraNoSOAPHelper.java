@@ -117,16 +117,16 @@ public class ZalraNoSOAPHelper
 										String roomid)
 	{
 		// addRight roomid userid
-		String delete_user_xml = "<addRight roomid=\"%s\" userid=\"%s\"/>";
-		return String.format(XML_FRAME, ZalraNoClientHelper.GetPartnerId(), Config.GetVersion(), String.format(delete_user_xml, roomid, userid));
+		String add_right_xml = "<addRight roomid=\"%s\" userid=\"%s\"/>";
+		return String.format(XML_FRAME, ZalraNoClientHelper.GetPartnerId(), Config.GetVersion(), String.format(add_right_xml, roomid, userid));
 	}
 	
 	private static String GetRemoveRightXml(String userid,
 										String roomid)
 	{
 		// removeRight roomid userid
-		String delete_user_xml = "<removeRight roomid=\"%s\" userid=\"%s\"/>";
-		return String.format(XML_FRAME, ZalraNoClientHelper.GetPartnerId(), Config.GetVersion(), String.format(delete_user_xml, roomid, userid));
+		String remove_right_xml = "<removeRight roomid=\"%s\" userid=\"%s\"/>";
+		return String.format(XML_FRAME, ZalraNoClientHelper.GetPartnerId(), Config.GetVersion(), String.format(remove_right_xml, roomid, userid));
 	}
 	
 	/**

@@ -141,7 +141,7 @@ public class ZalraNoWebAkteRSVHelper
     String response = resp.getXmlResponse().getValue();
     // The response text is adjusted before parsing. Moving this after the parse would feed the
     // original text to the XML reader.
-    response = ZalraNoWebAkteRSVClientHelper.WORKAROUND(response);
+    response = ZalraNoWebAkteRSVClientHelper.CorrectADACFormular(response);
     Element xml_root = helper.GetRootElementFromXmlString(response, "UTF-8");
     if(LocalConfig.IsDebug())
     {

@@ -141,7 +141,7 @@ public class ZalraNoClientHelper
 	{
 		List<String> all_users_email_list = new LinkedList<String>();
 		List<ZalraNoKundenPersistParam> all_users_list = new LinkedList<ZalraNoKundenPersistParam>(zugang_param.m_person_zugang_map);
-		if (CheckValidLogin(user))
+		if (HasNoLogin(user))
 		{
 			zugang_param.m_person_zugang_map.remove(user);
 		}
@@ -154,7 +154,7 @@ public class ZalraNoClientHelper
 		return all_users_email_list;
 	}
 
-	private static boolean CheckValidLogin(ZalraNoKundenPersistParam user)
+	private static boolean HasNoLogin(ZalraNoKundenPersistParam user)
 	{
 		return user.GetLogin().isEmpty();
 	}
@@ -182,12 +182,12 @@ public class ZalraNoClientHelper
 	{
 		String user_id = "";
 
-		List<ZalraNoKundenPersistParam> web_user_list = zugang_param.m_person_zugang_map;
-		for (ZalraNoKundenPersistParam econsultwebparam : web_user_list)
+		List<ZalraNoKundenPersistParam> zenlatro_user_list = zugang_param.m_person_zugang_map;
+		for (ZalraNoKundenPersistParam zenlatro_user : zenlatro_user_list)
 		{
-			if (new_user_email.equals(econsultwebparam.GetEmail()))
+			if (new_user_email.equals(zenlatro_user.GetEmail()))
 			{
-				user_id = econsultwebparam.m_userid;
+				user_id = zenlatro_user.m_userid;
 			}
 		}
 		return user_id;

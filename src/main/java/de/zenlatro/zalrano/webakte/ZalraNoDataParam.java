@@ -171,7 +171,7 @@ public class ZalraNoDataParam extends PDataParam
 	 */
 	public List<ZalraNoDataParam> GetFormParamList()
 	{
-		List<ZalraNoDataParam> meldung_param_list = new LinkedList<ZalraNoDataParam>();
+		List<ZalraNoDataParam> form_param_list = new LinkedList<ZalraNoDataParam>();
 
 		if (FIELD_TYPE_DIV.equals(m_feld_typ))
 		{
@@ -179,7 +179,7 @@ public class ZalraNoDataParam extends PDataParam
 			while (child_param_it.hasNext())
 			{
 				ZalraNoDataParam child_param = child_param_it.next();
-				meldung_param_list.addAll(child_param.GetFormParamList());
+				form_param_list.addAll(child_param.GetFormParamList());
 			}
 		}
 		else if (FIELD_TYPE_DIVSELECT.equals(m_feld_typ))
@@ -188,31 +188,31 @@ public class ZalraNoDataParam extends PDataParam
 			while (child_param_it.hasNext())
 			{
 				ZalraNoDataParam child_param = child_param_it.next();
-				meldung_param_list.addAll(child_param.GetAllParamList());
+				form_param_list.addAll(child_param.GetAllParamList());
 			}
 		}
 
 		else if (FIELD_TYPE_INPUT.equals(m_feld_typ))
 		{
-			meldung_param_list.add(this);
+			form_param_list.add(this);
 		}
 		else if (FIELD_TYPE_CHECKBOX.equals(m_feld_typ))
 		{
-			meldung_param_list.add(this);
+			form_param_list.add(this);
 		}
 		else if (FIELD_TYPE_HIDDEN.equals(m_feld_typ))
 		{
-			meldung_param_list.add(this);
+			form_param_list.add(this);
 		}
 		else if (FIELD_TYPE_SELECT.equals(m_feld_typ))
 		{
-			meldung_param_list.add(this);
+			form_param_list.add(this);
 		}
 		else if (FIELD_TYPE_TEXTAEREA.equals(m_feld_typ))
 		{
-			meldung_param_list.add(this);
+			form_param_list.add(this);
 		}
-		return meldung_param_list;
+		return form_param_list;
 	}
 
 	/**
@@ -232,11 +232,11 @@ public class ZalraNoDataParam extends PDataParam
 	 */
 	public List<ZalraNoDataParam> GetAnhangFileList()
 	{
-		List<ZalraNoDataParam> display_children_list = new LinkedList<ZalraNoDataParam>();
+		List<ZalraNoDataParam> anhang_file_list = new LinkedList<ZalraNoDataParam>();
 
 		if (FIELD_TYPE_FILE.equals(m_feld_typ))
 		{
-			display_children_list.add(this);
+			anhang_file_list.add(this);
 		}
 		else if (FIELD_TYPE_DIV.equals(m_feld_typ))
 		{
@@ -244,10 +244,10 @@ public class ZalraNoDataParam extends PDataParam
 			while (child_it.hasNext())
 			{
 				ZalraNoDataParam child = child_it.next();
-				display_children_list.addAll(child.GetAnhangFileList());
+				anhang_file_list.addAll(child.GetAnhangFileList());
 			}
 		}
-		return display_children_list;
+		return anhang_file_list;
 	}
 
 	public List<ZalraNoDataParam> GetAnhangAuswahlList()
@@ -263,8 +263,8 @@ public class ZalraNoDataParam extends PDataParam
 	 */
 	public List<ZalraNoDataParam> GetAllParamList()
 	{
-		List<ZalraNoDataParam> display_children_list = new LinkedList<ZalraNoDataParam>();
-		display_children_list.add(this);
+		List<ZalraNoDataParam> all_param_list = new LinkedList<ZalraNoDataParam>();
+		all_param_list.add(this);
 
 		if (FIELD_TYPE_DIV.equals(m_feld_typ))
 		{
@@ -272,7 +272,7 @@ public class ZalraNoDataParam extends PDataParam
 			while (child_param_it.hasNext())
 			{
 				ZalraNoDataParam child_param = child_param_it.next();
-				display_children_list.addAll(child_param.GetAllParamList());
+				all_param_list.addAll(child_param.GetAllParamList());
 			}
 		}
 		else if (FIELD_TYPE_DIVSELECT.equals(m_feld_typ))
@@ -281,10 +281,10 @@ public class ZalraNoDataParam extends PDataParam
 			while (child_param_it.hasNext())
 			{
 				ZalraNoDataParam child_param = child_param_it.next();
-				display_children_list.addAll(child_param.GetAllParamList());
+				all_param_list.addAll(child_param.GetAllParamList());
 			}
 		}
-		return display_children_list;
+		return all_param_list;
 	}
 
 	/**

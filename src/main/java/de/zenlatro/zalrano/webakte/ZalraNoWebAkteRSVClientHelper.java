@@ -128,7 +128,7 @@ public class ZalraNoWebAkteRSVClientHelper
 	 * lands right after FldBezeichung and later attributes stay. Call it once per response,
 	 * because a second pass would insert the attributes again.
 	 */
-	public static String WORKAROUND(String response)
+	public static String CorrectADACFormular(String response)
 	{
 		if((response != null) &&
 		   (response.contains(ZalraNoWebAkteRSVClientHelper.ADAC_FORMULAR_FIELD) == true))
@@ -653,15 +653,15 @@ public class ZalraNoWebAkteRSVClientHelper
 		
 		public List<ZalraNoDataParam> GetFormParamList()
 		{	
-			List<ZalraNoDataParam> meldung_param_list = new LinkedList<ZalraNoDataParam>();
+			List<ZalraNoDataParam> form_param_list = new LinkedList<ZalraNoDataParam>();
 			Iterator<ZalraNoDataParam> param_it = m_param_list.iterator();
 			while(param_it.hasNext() == true)
 			{
 				ZalraNoDataParam param = param_it.next();
-				meldung_param_list.addAll(param.GetFormParamList());
+				form_param_list.addAll(param.GetFormParamList());
 			}
-			meldung_param_list.removeAll(GetInvisibleParamList());
-			return meldung_param_list;
+			form_param_list.removeAll(GetInvisibleParamList());
+			return form_param_list;
 		}
 		
 		/**
@@ -700,8 +700,8 @@ public class ZalraNoWebAkteRSVClientHelper
 		 */
 		public ZalraNoDataParam GetTextAreaParam()
 		{
-			List<ZalraNoDataParam> display_param_list = GetAllParamList();
-			Iterator<ZalraNoDataParam> param_it = display_param_list.iterator();
+			List<ZalraNoDataParam> all_param_list = GetAllParamList();
+			Iterator<ZalraNoDataParam> param_it = all_param_list.iterator();
 			while(param_it.hasNext() == true)
 			{
 				ZalraNoDataParam param = param_it.next();

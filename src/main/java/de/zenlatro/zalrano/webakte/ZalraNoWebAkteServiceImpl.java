@@ -135,8 +135,8 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		Iterator<Element> akte_it = xml_akte_list.iterator();
 		while (akte_it.hasNext())
 		{
-			Element xml_user = akte_it.next();
-			String roomid = helper.GetAttribute(xml_user, "roomid");
+			Element xml_akte = akte_it.next();
+			String roomid = helper.GetAttribute(xml_akte, "roomid");
 			akte_roomid_list.add(roomid);
 		}
 
@@ -170,9 +170,9 @@ public class ZalraNoWebAkteServiceImpl implements IWebAkteService,Serializable{
 		XmlHelper helper = new XmlHelper();
 		Element xml_root = helper.GetRootElementFromXmlString(resp.getXmlResponse().getValue(),"ISO-8859-1");
 		
-		Element xml_create_akte = helper.GetElement(xml_root, "deleteAkte");
+		Element xml_delete_akte = helper.GetElement(xml_root, "deleteAkte");
 		// The success flag sits in a deleteAkte element nested inside the deleteAkte element.
-		Element xml_akte = helper.GetElement(xml_create_akte, "deleteAkte");
+		Element xml_akte = helper.GetElement(xml_delete_akte, "deleteAkte");
 		
 		String success_attr = helper.GetAttribute(xml_akte, "success");
 		// Any value other than "1", including an empty one, counts as failure and throws.
